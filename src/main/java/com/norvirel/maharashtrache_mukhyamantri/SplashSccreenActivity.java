@@ -48,12 +48,13 @@ public class SplashSccreenActivity extends AppCompatActivity
             {
                 // Advance the progress in a background thread
                 while (progressBarStatus < 100) {
-                    progressBarStatus = progressBarStatus + 20;
                     try {
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
+                    // Raised after the sleep, so the step posted below shows this value, not the next one
+                    progressBarStatus = progressBarStatus + 20;
                     // Update the progress bar on the UI thread
 
                     progressBarHandler.post(new Runnable() {

@@ -1,0 +1,61 @@
+package com.norvirel.maharashtrache_mukhyamantri;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.Arrays;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashSccreenActivityTest
+{
+    @Test
+    public void fillsTheBarStepByStepThenOpensMainActivityAndFinishes() throws InterruptedException
+    {
+        SplashSccreenActivity splash = Robolectric.buildActivity(SplashSccreenActivity.class).setup().get();
+        Set<Integer> shown = new LinkedHashSet<>();
+        long end = System.currentTimeMillis() + 10000;
+        while (!splash.isFinishing() && System.currentTimeMillis() < end)
+        {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            shown.add(splash.progressBar.getProgress());
+        }
+        assertEquals(Arrays.asList(0, 20, 40, 60, 80, 100), new ArrayList<>(shown));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void showsTheInterstitialOnceItHasLoaded()
+    {
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try
+        {
+            SplashSccreenActivity splash = Robolectric.buildActivity(SplashSccreenActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(splash.interstitial.isLoaded());
+        }
+        finally
+        {
+            System.setOut(out);
+        }
+        assertTrue(printed.toString().contains("show_splash_ad"));
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google's ad SDK, which is not rebuilt here: it lets the splash screen's ad code run.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    public void onAdLoaded() {
+    }
+}
