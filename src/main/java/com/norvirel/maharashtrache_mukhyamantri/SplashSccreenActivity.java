@@ -21,6 +21,7 @@ public class SplashSccreenActivity extends AppCompatActivity
     int progressBarStatus;
     int progressBarValue = 0;
     Handler progressBarHandler = new Handler();
+    Thread progressThread;
 
     InterstitialAd interstitial;
 
@@ -41,7 +42,7 @@ public class SplashSccreenActivity extends AppCompatActivity
 
         // The loop sleeps off the UI thread so drawing is not blocked. Progress goes 20, 40, 60,
         // 80, 100, one step a second, so with the 300 ms pause the splash lasts about 5.3 seconds.
-        new Thread(new Runnable()
+        progressThread = new Thread(new Runnable()
         {
             @Override
             public void run()
@@ -52,6 +53,8 @@ public class SplashSccreenActivity extends AppCompatActivity
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        // interrupted by onDestroy: the splash was left, so open nothing
+                        return;
                     }
                     // Raised after the sleep, so the step posted below shows this value, not the next one
                     progressBarStatus = progressBarStatus + 20;
@@ -88,8 +91,17 @@ public class SplashSccreenActivity extends AppCompatActivity
                     }
                 }
             }
-        }).start();
+        });
+        progressThread.start();
 
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        // Stop the progress thread so that a splash the user has left opens no MainActivity
+        progressThread.interrupt();
+        super.onDestroy();
     }
 
 

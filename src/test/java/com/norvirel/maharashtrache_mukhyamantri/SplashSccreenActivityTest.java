@@ -1,6 +1,8 @@
 package com.norvirel.maharashtrache_mukhyamantri;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashSccreenActivityTest
@@ -40,6 +43,19 @@ public class SplashSccreenActivityTest
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void leavingTheSplashStopsItsThreadAndOpensNothing() throws InterruptedException
+    {
+        ActivityController<SplashSccreenActivity> controller = Robolectric.buildActivity(SplashSccreenActivity.class).setup();
+        SplashSccreenActivity splash = controller.get();
+        splash.onBackPressed();
+        controller.pause().stop().destroy();
+        splash.progressThread.join(2000);
+        assertFalse(splash.progressThread.isAlive());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
