@@ -27,7 +27,7 @@ public class MainActivity extends AppCompatActivity
         dataArrayList = databaseAccess.getData("");
         databaseAccess.close();
 
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
         viewPager.setAdapter(new ViewPagerAdapter(this, dataArrayList));
     }
 }

@@ -35,7 +35,7 @@ public class SplashSccreenActivity extends AppCompatActivity
 
         interstitial_add();
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
         progressBar.setProgress(0);
         progressBar.setMax(100);
         progressBarStatus = 0;

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,20 +63,20 @@ public class ViewPagerAdapter extends PagerAdapter
         inflator = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View itemView = inflator.inflate(R.layout.activity_description, container, false);
 
-        txt_name = (TextView) itemView.findViewById(R.id.txt_name);
-        txt_dash = (TextView) itemView.findViewById(R.id.txt_dash);
-        txt_closed_bracket = (TextView) itemView.findViewById(R.id.txt_closed_bracket);
-        txt_born = (TextView) itemView.findViewById(R.id.txt_born);
-        txt_died = (TextView) itemView.findViewById(R.id.txt_died);
-        txt_work = (TextView) itemView.findViewById(R.id.txt_work);
-        img = (ImageView) itemView.findViewById(R.id.img);
-        txt_full_name_desc = (TextView) itemView.findViewById(R.id.txt_full_name_desc);
-        txt_born_desc_details = (TextView) itemView.findViewById(R.id.txt_born_desc_details);
-        txt_education = (TextView) itemView.findViewById(R.id.txt_education);
-        txt_education_details = (TextView) itemView.findViewById(R.id.txt_education_details);
-        txt_political_desc_details = (TextView) itemView.findViewById(R.id.txt_political_desc_details);
-        txt_died_desc = (TextView) itemView.findViewById(R.id.txt_died_desc);
-        txt_died_desc_details = (TextView) itemView.findViewById(R.id.txt_died_desc_details);
+        txt_name = itemView.findViewById(R.id.txt_name);
+        txt_dash = itemView.findViewById(R.id.txt_dash);
+        txt_closed_bracket = itemView.findViewById(R.id.txt_closed_bracket);
+        txt_born = itemView.findViewById(R.id.txt_born);
+        txt_died = itemView.findViewById(R.id.txt_died);
+        txt_work = itemView.findViewById(R.id.txt_work);
+        img = itemView.findViewById(R.id.img);
+        txt_full_name_desc = itemView.findViewById(R.id.txt_full_name_desc);
+        txt_born_desc_details = itemView.findViewById(R.id.txt_born_desc_details);
+        txt_education = itemView.findViewById(R.id.txt_education);
+        txt_education_details = itemView.findViewById(R.id.txt_education_details);
+        txt_political_desc_details = itemView.findViewById(R.id.txt_political_desc_details);
+        txt_died_desc = itemView.findViewById(R.id.txt_died_desc);
+        txt_died_desc_details = itemView.findViewById(R.id.txt_died_desc_details);
 
         // hide the died and dash views by default
         txt_died.setVisibility(View.GONE);
@@ -137,7 +136,7 @@ public class ViewPagerAdapter extends PagerAdapter
 
         txt_full_name_desc.setText(data.fname_desc);
 
-        ((ViewPager) container).addView(itemView);
+        container.addView(itemView);
 
         // This view is the key object the pager later passes to isViewFromObject and destroyItem.
         return itemView;
@@ -155,6 +154,6 @@ public class ViewPagerAdapter extends PagerAdapter
     @Override
     public void destroyItem(ViewGroup container, int position, Object object)
     {
-        ((ViewPager) container).removeView((RelativeLayout) object);
+        container.removeView((RelativeLayout) object);
     }
 }
