@@ -121,7 +121,6 @@ public class ViewPagerAdapter extends PagerAdapter
         txt_born.setText(data.born);
         txt_work.setText(data.work);
         txt_born_desc_details.setText(data.born_desc);
-        txt_born_desc_details.setText(data.born_desc);
         txt_political_desc_details.setText(data.political_desc);
 
         // look up the drawable by its name
